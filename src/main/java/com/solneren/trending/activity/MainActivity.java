@@ -7,9 +7,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import android.provider.Settings;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
@@ -218,8 +219,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
 
     /**
      * Carries out the menu action saved in positionManual, then clears it. With -1 or any unknown
-     * value it does nothing. Position 6 has no case here, so an exit click that went through an ad
-     * does not reach doExit.
+     * value it does nothing.
      */
     public void onClickManual() {
         switch (positionManual) {
@@ -241,6 +241,9 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
                 break;
             case 5:
                 Setting();
+                break;
+            case 6:
+                doExit();
                 break;
             default:
                 break;
@@ -329,8 +332,10 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
     }
 
     private void doShareApp() {
-        Uri uri = Uri.parse("");
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("text/plain");
+        share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
+        startActivity(Intent.createChooser(share, getString(R.string.share_app_by)));
     }
 
     private void doLikeUs() {
@@ -360,11 +365,11 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
     }
 
     private void Setting() {
+        startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + getPackageName())));
     }
 
     private void doExit() {
-        Uri uri = Uri.parse("");
-        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        finish();
     }
 
     /**

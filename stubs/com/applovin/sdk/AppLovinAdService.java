@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AppLovin SDK, not the real one: no ad network is reached and nothing is drawn.
+ * A load fills at once; showing tells displayed, then hidden, and uses the ad up.
+ */
+package com.applovin.sdk;
+
+public class AppLovinAdService {
+    /** The last filled ad that is not shown yet, or null. */
+    AppLovinAd waitingAd;
+
+    public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
+        waitingAd = new AppLovinAd() {
+        };
+        listener.adReceived(waitingAd);
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the AdMob SDK, not the real one: no ad network is reached and nothing is drawn.
+ * A load fills at once; show() tells opened, then closed, and uses the ad up.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the AdMob SDK, not the real one: no ad network is reached and nothing is drawn.
+ * A load fills at once; show() tells opened, then closed, and uses the ad up.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the AdMob SDK, not the real one: no ad network is reached and nothing is drawn.
+ * A load fills at once; show() tells opened, then closed, and uses the ad up.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener adListener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+        adListener.onAdLoaded();
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            adListener.onAdOpened();
+            adListener.onAdClosed();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AdMob SDK, not the real one: no ad network is reached and nothing is drawn.
+ * A load fills at once; show() tells opened, then closed, and uses the ad up.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
+    }
+}
