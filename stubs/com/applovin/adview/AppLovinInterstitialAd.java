@@ -5,6 +5,7 @@
 package com.applovin.adview;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.applovin.sdk.AppLovinSdk;
 
@@ -19,6 +20,8 @@ public class AppLovinInterstitialAd {
     }
 
     public static void show(Context context) {
-        AppLovinSdk.getInstance(context).adWaiting(true);
+        if (AppLovinSdk.getInstance(context).adWaiting(true)) {
+            Log.i("AppLovin", "Interstitial shown");
+        }
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.applovin.adview;
 
+import android.util.Log;
+
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinSdk;
@@ -22,6 +24,7 @@ public class AppLovinInterstitialAdDialog {
 
     public void showAndRender(AppLovinAd ad) {
         sdk.adWaiting(true);
+        Log.i("AppLovin", "Interstitial shown");
         listener.adDisplayed(ad);
         listener.adHidden(ad);
     }

@@ -5,6 +5,7 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public class InterstitialAd {
     private AdListener adListener;
@@ -32,6 +33,7 @@ public class InterstitialAd {
     public void show() {
         if (loaded) {
             loaded = false;
+            Log.i("AdMob", "Interstitial shown");
             adListener.onAdOpened();
             adListener.onAdClosed();
         }

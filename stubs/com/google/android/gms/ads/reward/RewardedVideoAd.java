@@ -4,6 +4,8 @@
  */
 package com.google.android.gms.ads.reward;
 
+import android.util.Log;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -26,6 +28,7 @@ public class RewardedVideoAd {
     public void show() {
         if (loaded) {
             loaded = false;
+            Log.i("AdMob", "Rewarded video shown");
             listener.onRewardedVideoAdOpened();
             listener.onRewardedVideoAdClosed();
         }
