@@ -38,7 +38,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Menu menu = menus.get(position);
-        holder.imgIcon.setImageResource(menu.getIcon());
+        holder.image.setImageResource(menu.getIcon());
         holder.txtName.setText(menu.getName());
     }
 
@@ -48,13 +48,13 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder> {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private ImageView imgIcon;
-        private TextView txtName;
+        ImageView image;
+        TextView txtName;
         private OnItemClickListener listener;
 
         public ViewHolder(View itemView, OnItemClickListener listener) {
             super(itemView);
-            imgIcon = itemView.findViewById(R.id.imgIcon);
+            image = itemView.findViewById(R.id.image);
             txtName = itemView.findViewById(R.id.txtName);
             this.listener = listener;
             itemView.setOnClickListener(this);

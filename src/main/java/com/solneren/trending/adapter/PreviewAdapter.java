@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.solneren.trending.R;
 import com.solneren.trending.model.Image;
@@ -34,7 +32,7 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Image image = images.get(position);
-        Picasso.with(context).load(image.getPath()).into(holder.imgPreview);
+        Picasso.with(context).load(image.getPath()).into(holder.image);
         holder.txtName.setText(image.getName());
     }
 
@@ -43,26 +41,11 @@ public class PreviewAdapter extends RecyclerView.Adapter<PreviewAdapter.ViewHold
         return images.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        private ImageView imgPreview;
-        private TextView txtName;
-        private OnItemClickListener listener;
+    /** A cell holds a picture and its name, as a menu row holds an icon and its name. */
+    public static class ViewHolder extends MenuAdapter.ViewHolder {
 
         public ViewHolder(View itemView, OnItemClickListener listener) {
-            super(itemView);
-            imgPreview = itemView.findViewById(R.id.imgPreview);
-            txtName = itemView.findViewById(R.id.txtName);
-            this.listener = listener;
-            itemView.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View view) {
-            listener.onClick(view, getAdapterPosition());
-        }
-
-        public interface OnItemClickListener {
-            void onClick(View view, int position);
+            super(itemView, listener);
         }
     }
 }

@@ -60,8 +60,9 @@ public class MainActivityTest {
         return false;
     }
 
-    /** Only a browser takes the web address that follows. */
-    private void withoutStoreApp(String webAddress) {
+    /** The row opens the store link; with only a browser installed, the web address. */
+    private void assertStoreOrWeb(int row, String storeLink, String webAddress) {
+        assertEquals(storeLink, tapAndGetStarted(row).getDataString());
         shadowOf(activity.getApplication()).checkActivities(true);
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
@@ -69,6 +70,7 @@ public class MainActivityTest {
         browser.activityInfo.name = "Browser";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_VIEW, Uri.parse(webAddress)), browser);
+        assertEquals(webAddress, tapAndGetStarted(row).getDataString());
     }
 
     @Test
@@ -98,10 +100,8 @@ public class MainActivityTest {
 
     @Test
     public void moreAppsOpensStoreSearchOrWebAddress() {
-        assertEquals("market://search?q=pub:Sample+Studio", tapAndGetStarted(1).getDataString());
-        String web = "https://play.google.com/store/search?q=pub:Sample+Studio";
-        withoutStoreApp(web);
-        assertEquals(web, tapAndGetStarted(1).getDataString());
+        assertStoreOrWeb(1, "market://search?q=pub:Sample+Studio",
+                "https://play.google.com/store/search?q=pub:Sample+Studio");
     }
 
     @Test
@@ -123,10 +123,8 @@ public class MainActivityTest {
 
     @Test
     public void rateUsOpensStorePageOrWebAddress() {
-        assertEquals("market://details?id=com.solneren.trending", tapAndGetStarted(3).getDataString());
-        String web = "https://play.google.com/store/apps/details?id=com.solneren.trending";
-        withoutStoreApp(web);
-        assertEquals(web, tapAndGetStarted(3).getDataString());
+        assertStoreOrWeb(3, "market://details?id=com.solneren.trending",
+                "https://play.google.com/store/apps/details?id=com.solneren.trending");
     }
 
     @Test
