@@ -1,10 +1,12 @@
 /*
  * Stand-in for the AdMob SDK, not the real one: no ad network is reached and nothing is drawn.
- * A load fills at once; show() tells opened, then closed, and uses the ad up.
+ * A load fills at once, or fails while the device is offline; show() tells opened, then closed,
+ * and uses the ad up.
  */
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     public static class Builder {
         public AdRequest build() {

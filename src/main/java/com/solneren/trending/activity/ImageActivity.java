@@ -193,12 +193,14 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
       @Override
       public void onAdFailedToLoad(int i) {
         Log.d("Ads", "Inter Failed to load");
+        mIsInterLoading = false;
         super.onAdFailedToLoad(i);
       }
 
       @Override
       public void onAdLoaded() {
         Log.d("Ads", "Inter Loaded");
+        mIsInterLoading = false;
         super.onAdLoaded();
       }
 
@@ -310,7 +312,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
   /**
    * The lock and flag let only one caller start an interstitial load. The flag is set before the
-   * first load in onCreate and is never cleared here.
+   * first load in onCreate and cleared when a load succeeds or fails.
    */
   private void loadInterAd() {
     synchronized (mLock) {
@@ -417,6 +419,8 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
     // Removes the delayed Picasso load so it can't run after the activity is gone.
     if (handler != null)
       handler.removeCallbacksAndMessages(null);
+
+    mAd.destroy(this);
 
     super.onDestroy();
   }

@@ -342,6 +342,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
         if (mAdView != null) {
             mAdView.destroy();
         }
+        mAd.destroy(this);
         super.onDestroy();
     }
 

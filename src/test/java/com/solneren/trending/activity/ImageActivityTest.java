@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
@@ -105,6 +106,17 @@ public class ImageActivityTest {
 
         MyApplication.getInstance().thisShown(1);
         for (int i = 0; i < 5; i++) {
+            click(R.id.btnNext);
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());
+    }
+
+    @Test
+    public void failedFirstInterstitialIsAskedForAgain() {
+        NetworkInfo network = PreviewActivityTest.setNetwork(null);
+        open(0);
+        PreviewActivityTest.setNetwork(network);
+        for (int i = 0; i < 10; i++) {
             click(R.id.btnNext);
         }
         assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -40,6 +45,14 @@ public class PreviewActivityTest {
         return shadowOf(grid).getNextStartedActivity();
     }
 
+    /** Sets the device's network; null takes it offline. Gives the network that was on before. */
+    static NetworkInfo setNetwork(NetworkInfo network) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo before = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        return before;
+    }
+
     @Test
     public void gridHasOneNamedCellPerPicture() throws Exception {
         PreviewActivity grid = Robolectric.buildActivity(PreviewActivity.class).setup().get();
@@ -61,6 +74,23 @@ public class PreviewActivityTest {
         assertEquals("file:///android_asset/mainfolder/Red.jpg", images.get(2).getPath());
         assertEquals(2, pager.getIntExtra("selected", -1));
         assertEquals(1, ShadowLog.getLogsForTag("AdMob").size());
+    }
+
+    @Test
+    public void tapAfterComingBackFromThePagerStillOpensAPicture() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView menu = home.findViewById(R.id.recyclerView);
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PreviewActivity grid = Robolectric.buildActivity(PreviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView cells = grid.findViewById(R.id.recyclerView);
+        setNetwork(null);
+        cells.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityController<ImageActivity> pager = Robolectric.buildActivity(ImageActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
+        pager.get().onBackPressed();
+        pager.pause().stop().destroy();
+
+        cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, shadowOf(grid).getNextStartedActivity().getIntExtra("selected", -1));
     }
 
     @Test
