@@ -32,13 +32,17 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h640dp")
 public class PreviewActivityTest {
 
-    /** Opens the grid as the home screen's first row does and taps a cell; returns what it started. */
-    static Intent tapPicture(int cell) {
+    /** Opens the grid as the home screen's first row does. */
+    private static PreviewActivity openGrid() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = home.findViewById(R.id.recyclerView);
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
-        PreviewActivity grid = Robolectric.buildActivity(PreviewActivity.class, open).setup().get();
+        return Robolectric.buildActivity(PreviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** Opens the grid and taps a cell; returns what it started. */
+    static Intent tapPicture(int cell) {
+        PreviewActivity grid = openGrid();
         ShadowLog.clear();
         RecyclerView cells = grid.findViewById(R.id.recyclerView);
         cells.findViewHolderForAdapterPosition(cell).itemView.performClick();
@@ -78,10 +82,7 @@ public class PreviewActivityTest {
 
     @Test
     public void tapAfterComingBackFromThePagerStillOpensAPicture() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView menu = home.findViewById(R.id.recyclerView);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
-        PreviewActivity grid = Robolectric.buildActivity(PreviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        PreviewActivity grid = openGrid();
         RecyclerView cells = grid.findViewById(R.id.recyclerView);
         setNetwork(null);
         cells.findViewHolderForAdapterPosition(0).itemView.performClick();
