@@ -602,7 +602,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
         if (file != null) {
           ImageUtils.writeBitmapToMemory(bitmap, file);
 
-          final Intent share = new Intent(android.content.Intent.ACTION_SEND);
+          final Intent share = new Intent(Intent.ACTION_SEND);
           share.setType("image/jpeg");
 
           String sourceText =
@@ -622,7 +622,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
       // When the image can't load, only the store link is shared as plain text.
       @Override
       public void onBitmapFailed(Drawable errorDrawable) {
-        final Intent share = new Intent(android.content.Intent.ACTION_SEND);
+        final Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         String sourceText;
         sourceText = "https://play.google.com/store/apps/details?id=" + getPackageName();

@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
 
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
     }
 
     private void loadBanner() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest.Builder builder1 = new AdRequest.Builder();
         AdRequest adRequest = builder1.build();
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
         String appPackage = this.getPackageName();
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackage)));
-        } catch (android.content.ActivityNotFoundException anfe) {
+        } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackage)));
         }
     }

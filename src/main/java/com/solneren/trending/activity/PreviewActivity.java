@@ -64,7 +64,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_preview);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
 
@@ -178,7 +178,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
     }
 
     private void loadBanner() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest.Builder builder1 = new AdRequest.Builder();
         AdRequest adRequest = builder1.build();
         mAdView.loadAd(adRequest);
