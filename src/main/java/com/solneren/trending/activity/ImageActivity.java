@@ -222,8 +222,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
       }
     });
 
-    AdRequest adRequest = new AdRequest.Builder().build();
-    mInterstitialAd.loadAd(adRequest);
+    mInterstitialAd.loadAd(new AdRequest.Builder().build());
   }
 
   @Override
@@ -273,8 +272,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
 
   private void loadBanner() {
     mAdView = findViewById(R.id.adView);
-    AdRequest adRequest = new AdRequest.Builder().build();
-    mAdView.loadAd(adRequest);
+    mAdView.loadAd(new AdRequest.Builder().build());
   }
 
 
@@ -343,8 +341,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
       files = assetManager.list(path);
       if (files != null){
         for (int i = 0; i < files.length; i++) {
-          Image img = new Image("file:///android_asset/" + path + "/" + files[i], getFileName(files[i]));
-          images.add(img);
+          images.add(new Image("file:///android_asset/" + path + "/" + files[i], getFileName(files[i])));
         }
       }
     } catch (IOException e) {
@@ -358,10 +355,9 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
    * no dot, or when the dot is the first character, e.g. ".png".
    */
   public String getFileName(String path){
-    String fileName = path;
-    int dotIndex = fileName.lastIndexOf('.');
+    int dotIndex = path.lastIndexOf('.');
 
-    return ((dotIndex > 0) ? fileName.substring(0, dotIndex) : null);
+    return ((dotIndex > 0) ? path.substring(0, dotIndex) : null);
   }
 
   boolean isAdOn=false;
@@ -406,8 +402,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
       mAdView.resume();
     }
 
-    String mScreenName = ImageActivity.this.getPackageName();
-    MyApplication.getInstance().trackScreenView(mScreenName);
+    MyApplication.getInstance().trackScreenView(getPackageName());
   }
 
   @Override
@@ -624,8 +619,7 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
       public void onBitmapFailed(Drawable errorDrawable) {
         final Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        String sourceText;
-        sourceText = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        String sourceText = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
         share.putExtra(Intent.EXTRA_SUBJECT,
             getString(R.string.app_name) + " - " + image.getName());

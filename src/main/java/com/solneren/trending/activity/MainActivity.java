@@ -90,8 +90,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
             if (i == 0) {
                 menuAdapter.add(new Menu(i, getString(R.string.app_name), Constains.MENU_ICON[i]));
             } else {
-                Menu menu = new Menu(i, Constains.MENU_NAME[i], Constains.MENU_ICON[i]);
-                menuAdapter.add(menu);
+                menuAdapter.add(new Menu(i, Constains.MENU_NAME[i], Constains.MENU_ICON[i]));
             }
         }
 
@@ -205,16 +204,13 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
                 super.onAdOpened();
             }
         });
-        AdRequest.Builder builder = new AdRequest.Builder();
-        mInterstitialAd.loadAd(builder.build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadBanner() {
         mAdView = findViewById(R.id.adView);
 
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest = builder1.build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -410,8 +406,7 @@ public class MainActivity extends AppCompatActivity implements MenuAdapter.ViewH
         // Cleared on every resume, so the first creation and any later resume without a pause show
         // no ad.
         isLeftApplication = false;
-        String name = this.getPackageName();
-        MyApplication.getInstance().trackScreenView(name);
+        MyApplication.getInstance().trackScreenView(getPackageName());
     }
 
     @Override

@@ -173,15 +173,12 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
                 super.onAdOpened();
             }
         });
-        AdRequest.Builder builder = new AdRequest.Builder();
-        mInterstitialAd.loadAd(builder.build());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void loadBanner() {
         mAdView = findViewById(R.id.adView);
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest = builder1.build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
     }
 
     //Rewarded Video Listener
@@ -304,8 +301,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
     public String getFileName(String filename) {
         int endIndex = filename.lastIndexOf('.');
         if (endIndex > 0) {
-            String justName = filename.substring(0, endIndex);
-            return justName;
+            return filename.substring(0, endIndex);
         } else {
             return null;
         }
@@ -333,8 +329,7 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
         }
         isLeftApplication = false;
         MyApplication.shouldDisplayNow = true;
-        String name = this.getPackageName();
-        MyApplication.getInstance().trackScreenView(name);
+        MyApplication.getInstance().trackScreenView(getPackageName());
     }
 
     @Override
