@@ -105,8 +105,8 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
     String fontPath = "Ando_Bold.otf";
 
     // Loading Font Face
-    Typeface avenir_light = Typeface.createFromAsset(getAssets(), fontPath);
-    txtPage.setTypeface(avenir_light);
+    Typeface typeface = Typeface.createFromAsset(getAssets(), fontPath);
+    txtPage.setTypeface(typeface);
 
     btnPrevious = findViewById(R.id.btnPrevious);
     btnResize = findViewById(R.id.btnResize);
@@ -651,16 +651,16 @@ public class ImageActivity extends AppCompatActivity implements View.OnClickList
           public void onClick(DialogInterface arg0, int arg1) {
             // Computed when the user confirms, not when the dialog opens, so the page shown at
             // that moment is used.
-            int currentQuote = mViewPager.getCurrentItem() - 1;
+            int position = mViewPager.getCurrentItem() - 1;
 
-            if (currentQuote < 0 || currentQuote >= images.size()) {
+            if (position < 0 || position >= images.size()) {
               Toast.makeText(ImageActivity.this,
                   getString(R.string.set_wallpaper_failed),
                   Toast.LENGTH_LONG).show();
               return;
             }
 
-            final Image image = images.get(currentQuote);
+            final Image image = images.get(position);
 
             MyApplication.getInstance().trackEvent("Book", "Wallpaper", image.getName());
 

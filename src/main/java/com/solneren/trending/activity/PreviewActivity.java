@@ -246,34 +246,34 @@ public class PreviewActivity extends AppCompatActivity implements PreviewAdapter
      * callback knows what to open.
      */
     @Override
-    public void onClick(View view, int positionn) {
+    public void onClick(View view, int tappedPosition) {
         if (MyApplication.getInstance().isInterNeeded()) {
             if (mInterstitialAd.isLoaded()) {
-                position = positionn;
+                position = tappedPosition;
                 mInterstitialAd.show();
                 MyApplication.getInstance().thisShown(0);
             } else {
                 if (mAd.isLoaded()) {
-                    position = positionn;
+                    position = tappedPosition;
                     mAd.show();
                     MyApplication.getInstance().thisShown(0);
                 } else {
-                    position = positionn;
+                    position = tappedPosition;
                     ShowApplovinAd();
                 }
             }
         } else {
             if (mInterstitialAd.isLoaded()) {
-                position = positionn;
+                position = tappedPosition;
                 mInterstitialAd.show();
                 MyApplication.getInstance().thisShown(0);
             } else {
                 if (mAd.isLoaded()) {
-                    position = positionn;
+                    position = tappedPosition;
                     mAd.show();
                     MyApplication.getInstance().thisShown(0);
                 } else {
-                    position = positionn;
+                    position = tappedPosition;
                     ShowApplovinAd();
                 }
             }
