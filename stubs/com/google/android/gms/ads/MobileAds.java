@@ -11,20 +11,18 @@ import android.net.NetworkInfo;
 
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 
-import java.util.WeakHashMap;
-
 public class MobileAds {
-    private static final WeakHashMap<Context, RewardedVideoAd> REWARDED_VIDEO_ADS = new WeakHashMap<>();
+    private static Context rewardedVideoApplication;
+    private static RewardedVideoAd rewardedVideoAd;
 
-    /** One rewarded video for each running application. */
+    /** One rewarded video for the running application. */
     public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
         Context application = context.getApplicationContext();
-        RewardedVideoAd ad = REWARDED_VIDEO_ADS.get(application);
-        if (ad == null) {
-            ad = new RewardedVideoAd(application);
-            REWARDED_VIDEO_ADS.put(application, ad);
+        if (application != rewardedVideoApplication) {
+            rewardedVideoApplication = application;
+            rewardedVideoAd = new RewardedVideoAd(application);
         }
-        return ad;
+        return rewardedVideoAd;
     }
 
     /** Whether an ad request could go out now. */
